@@ -23,7 +23,7 @@ final class MainButtonListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Only Button views may use this listener; any other view type fails the cast.
 		switch (((Button) v).getId()) {
-			case R.id.main_button_set_wallpaper: {
+			case R.id.main_use_btn: {
 				// If the chooser cannot be started, a tip is shown instead of failing.
 				try {
 					Intent intent = new Intent(
@@ -62,19 +62,19 @@ final class MainButtonListener implements View.OnClickListener {
 				}
 				break;
 			}
-			case R.id.main_button_setting: {
+			case R.id.main_setting_btn: {
 				Intent intent = new Intent(activity, SettingActivity.class);
 				activity.startActivity(intent);
 				break;
 			}
-			case R.id.main_button_about: {
+			case R.id.app_more: {
 				Intent intent = new Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/developer?id=sample-developer"));
 				activity.startActivity(intent);
 				break;
 			}
-			case R.id.main_button_wall: {
+			case R.id.app_wall: {
 				b_2.a().a(activity);
 				break;
 			}

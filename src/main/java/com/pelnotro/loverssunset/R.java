@@ -24,6 +24,8 @@ public final class R {
 		public static final int snow=0x7f020011;
 		public static final int theme=0x7f020012;
 		public static final int touch=0x7f020013;
+		public static final int particle=0x7f020014;
+		public static final int point=0x7f020015;
 	}
 	public static final class id {
 		public static final int app_more=0x7f070009;
@@ -86,6 +88,8 @@ public final class R {
 		public static final int settings_support=0x7f06000a;
 		public static final int share_this_app=0x7f06000f;
 		public static final int wallpaper_name=0x7f060001;
+		public static final int tips_selecting_wallpaper=0x7f060022;
+		public static final int tips_info_wallpaper_simulator=0x7f060023;
 	}
 	public static final class xml {
 		public static final int appwidget_provider=0x7f040000;

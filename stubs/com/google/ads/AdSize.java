@@ -1,0 +1,6 @@
+// Stand-in for the AdMob ad size.
+package com.google.ads;
+
+public class AdSize {
+	public static final AdSize a = new AdSize();
+}
