@@ -78,13 +78,13 @@ final class AppListLoader extends AsyncTask<Object, Object, Object> {
 				intent.setData(Uri.parse(app.url));
 				p.setIntent(intent);
 
-				// With no language set, the preference gets no title. zh-CN maps to nameZh and
-				// zh-TW to nameZhCn, as written.
+				// With no language set, the preference gets no title. zh-CN maps to nameZhCn and
+				// zh-TW to nameZh.
 				if (activity.language != null) {
 					if (activity.language.trim().equals("zh-CN")) {
-						p.setTitle(app.nameZh);
-					} else if (activity.language.trim().equals("zh-TW")) {
 						p.setTitle(app.nameZhCn);
+					} else if (activity.language.trim().equals("zh-TW")) {
+						p.setTitle(app.nameZh);
 					} else {
 						p.setTitle(app.nameEn);
 					}
