@@ -172,9 +172,10 @@ final class WallpaperLayer extends Layer implements Director.IDirectorLifecycleL
 			touchOffsetX -= distanceX;
 			touchOffsetY -= distanceY;
 			Log.i("locXX", Float.toString(touchOffsetX));
-			// Small moves of 5 px or less on both axes leave the particles where they are.
+			// Small moves of 5 px or less on both axes leave the particles where they are. The
+			// screen's y grows downwards and GL's upwards, so the y offset is subtracted.
 			if ((Math.abs(distanceX) > 5) || (Math.abs(distanceY) > 5)) {
-				touchParticleSystem.setPosition(touchPoint.x + touchOffsetX, touchPoint.y + touchOffsetY);
+				touchParticleSystem.setPosition(touchPoint.x + touchOffsetX, touchPoint.y - touchOffsetY);
 			}
 		}
 		return true;
