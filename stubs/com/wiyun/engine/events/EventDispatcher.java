@@ -11,6 +11,7 @@ import com.wiyun.engine.nodes.Node;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiPredicate;
 
 public class EventDispatcher implements GestureDetector.OnGestureListener {
 	private static final EventDispatcher instance = new EventDispatcher();
@@ -34,36 +35,28 @@ public class EventDispatcher implements GestureDetector.OnGestureListener {
 		return out;
 	}
 
-	public void touchesBegan(MotionEvent event) {
+	private static void dispatch(MotionEvent event, BiPredicate<Node, MotionEvent> handler) {
 		for (Node n : nodes()) {
 			if (n.isTouchEnabled()) {
-				n.wyTouchesBegan(event);
+				handler.test(n, event);
 			}
 		}
+	}
+
+	public void touchesBegan(MotionEvent event) {
+		dispatch(event, Node::wyTouchesBegan);
 	}
 
 	public void touchesMoved(MotionEvent event) {
-		for (Node n : nodes()) {
-			if (n.isTouchEnabled()) {
-				n.wyTouchesMoved(event);
-			}
-		}
+		dispatch(event, Node::wyTouchesMoved);
 	}
 
 	public void touchesEnded(MotionEvent event) {
-		for (Node n : nodes()) {
-			if (n.isTouchEnabled()) {
-				n.wyTouchesEnded(event);
-			}
-		}
+		dispatch(event, Node::wyTouchesEnded);
 	}
 
 	public void touchesCancelled(MotionEvent event) {
-		for (Node n : nodes()) {
-			if (n.isTouchEnabled()) {
-				n.wyTouchesCancelled(event);
-			}
-		}
+		dispatch(event, Node::wyTouchesCancelled);
 	}
 
 	// No node of this app takes pointer events.
