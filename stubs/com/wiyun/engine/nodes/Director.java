@@ -81,21 +81,21 @@ public class Director implements GLSurfaceView.Renderer {
 
 	public void pause() {
 		paused = true;
-		for (IDirectorLifecycleListener l : new ArrayList<IDirectorLifecycleListener>(listeners)) {
+		for (IDirectorLifecycleListener l : listeners) {
 			l.onDirectorPaused();
 		}
 	}
 
 	public void resume() {
 		paused = false;
-		for (IDirectorLifecycleListener l : new ArrayList<IDirectorLifecycleListener>(listeners)) {
+		for (IDirectorLifecycleListener l : listeners) {
 			l.onDirectorResumed();
 		}
 	}
 
 	public void end() {
 		runningScene = null;
-		for (IDirectorLifecycleListener l : new ArrayList<IDirectorLifecycleListener>(listeners)) {
+		for (IDirectorLifecycleListener l : listeners) {
 			l.onDirectorEnded();
 		}
 		listeners.clear();
