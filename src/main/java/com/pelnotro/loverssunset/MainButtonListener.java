@@ -25,13 +25,15 @@ final class MainButtonListener implements View.OnClickListener {
 		switch (((Button) v).getId()) {
 			case R.id.main_use_btn: {
 				// If the chooser cannot be started, a tip is shown instead of failing.
+				// From Jelly Bean the preview below opens instead, so the chooser does not stack under it.
 				try {
 					Intent intent = new Intent(
 							WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 					Toast.makeText(activity,
 							R.string.tips_selecting_wallpaper,
 							Toast.LENGTH_LONG).show();
-					activity.startActivity(intent);
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
+						activity.startActivity(intent);
 				} catch (Exception e) {
 					Toast.makeText(
 							activity,

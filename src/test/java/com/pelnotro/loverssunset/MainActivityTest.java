@@ -48,9 +48,8 @@ public class MainActivityTest {
 
 	@Test
 	public void useOpensThisWallpapersPreviewAndFinishes() {
-		// The newest started activity comes first.
 		Intent preview = click(R.id.main_use_btn);
-		assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(activity.getString(R.string.tips_selecting_wallpaper), ShadowToast.getTextOfLatestToast());
 		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, preview.getAction());
 		assertEquals(new ComponentName(activity, LCLiveWallpaper.class),
