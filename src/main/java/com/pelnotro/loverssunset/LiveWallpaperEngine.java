@@ -9,38 +9,38 @@ import com.wiyun.engine.events.EventDispatcher;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Scene;
 
-import net.rbgrn.opengl.i;
+import net.rbgrn.opengl.GLWallpaperService;
 
 /**
  * All engines share one Director through LCLiveWallpaper's static fields. engineCount records how
  * many engines are alive, so only the first one starts the scene and only the last one ends the
  * director.
  */
-final class LiveWallpaperEngine extends i {
+final class LiveWallpaperEngine extends GLWallpaperService.GLEngine {
 	final LCLiveWallpaper wallpaper;
 	private EventDispatcher eventDispatcher;  
 	private GestureDetector gestureDetector;
     
     LiveWallpaperEngine(LCLiveWallpaper wallpaper) {
-        super(wallpaper);
+        wallpaper.super();
         this.wallpaper = wallpaper;
 	}
     
     @Override
-    public final void a() {
+    public final void onPause() {
     	// Pauses the shared director before the base class continues.
     	LCLiveWallpaper.director.pause();
-    	super.a();
+    	super.onPause();
     }
     
     @Override
-    public final void b() {
+    public final void onResume() {
     	LCLiveWallpaper.director.resume();
     	// A fresh layer rereads the preferences, so changed settings take effect here.
     	Scene scene = Scene.make();
 		scene.addChild(new WallpaperLayer());
 		LCLiveWallpaper.director.replaceScene(scene);
-		super.b();
+		super.onResume();
     }
     
     @Override
@@ -50,7 +50,7 @@ final class LiveWallpaperEngine extends i {
         // attached. So attachContext must run before any layer is built.
         LCLiveWallpaper.director = Director.getInstance();
         LCLiveWallpaper.director.attachContext(wallpaper);
-		a(LCLiveWallpaper.director);
+		setRenderer(LCLiveWallpaper.director);
 		eventDispatcher = EventDispatcher.getInstance();
 		// The event dispatcher doubles as the gesture listener.
 		gestureDetector = new GestureDetector(wallpaper, eventDispatcher);
