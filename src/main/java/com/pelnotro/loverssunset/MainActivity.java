@@ -10,7 +10,7 @@ import com.appbrain.b_2;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 import com.adsdk.core.AdHelper;
 
 public class MainActivity extends Activity {
@@ -60,14 +60,14 @@ public class MainActivity extends Activity {
 	@Override
 	public void onPause() {
 	   super.onPause();
-	   // Paired with the a_2.b call in onResume. Keep the two calls together.
-	   a_2.a(this);
+	   // Paired with the MobclickAgent.onResume call in onResume. Keep the two calls together.
+	   MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	    
 	}
 	

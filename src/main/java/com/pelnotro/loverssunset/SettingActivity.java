@@ -15,7 +15,7 @@ import com.appbrain.b_2;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 import com.adsdk.core.AdHelper;
 
 import java.util.HashMap;
@@ -85,8 +85,8 @@ public class SettingActivity extends PreferenceActivity {
     @Override
 	public void onPause() {
 	   super.onPause();
-	   // Paired with the a_2.b call in onResume.
-	   a_2.a(this);
+	   // Paired with the MobclickAgent.onResume call in onResume.
+	   MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -133,6 +133,6 @@ public class SettingActivity extends PreferenceActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 }
