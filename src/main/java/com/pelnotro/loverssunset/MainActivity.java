@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.appbrain.b_2;
+import com.appbrain.AppBrain;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
         AdRequest request = new AdRequest();
         adView.loadAd(request);
         
-		b_2.b(this);
+		AppBrain.init(this);
 		
 		adHelper = new AdHelper(this);
 		AdHelper.start(false);

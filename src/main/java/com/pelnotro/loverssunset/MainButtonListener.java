@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.appbrain.b_2;
+import com.appbrain.AppBrain;
 
 final class MainButtonListener implements View.OnClickListener {
 
@@ -77,7 +77,7 @@ final class MainButtonListener implements View.OnClickListener {
 				break;
 			}
 			case R.id.app_wall: {
-				b_2.a().a(activity);
+				AppBrain.getAds().showOfferWall(activity);
 				break;
 			}
 		}

@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 import android.widget.LinearLayout;
 
-import com.appbrain.b_2;
+import com.appbrain.AppBrain;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
@@ -96,7 +96,7 @@ public class SettingActivity extends PreferenceActivity {
 		// superclass.
 		if(preference.getKey() != null){
 			if(preference.getKey().equals("setting_commend")) {
-				b_2.a().a(this);
+				AppBrain.getAds().showOfferWall(this);
 			}
 			
 			if(preference.getKey().equals("app_more")) {
