@@ -14,7 +14,7 @@ public class AdView extends View {
 		Log.i("AdView", "loadAd");
 	}
 
-	public void a() {
+	public void destroy() {
 		Log.i("AdView", "destroy");
 	}
 }

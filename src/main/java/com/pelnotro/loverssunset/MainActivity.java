@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
 		appWallButton.setOnClickListener(clickListener);
 		
 	      // 在布局之中创建广告视图
-        adView = new AdView(this, AdSize.a, "YOUR_ADMOB_PUBLISHER_ID");
+        adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
         // The main layout must hold a LinearLayout with id google_ad. If it is missing, this
         // throws.
         LinearLayout layout = (LinearLayout)findViewById(R.id.google_ad);
@@ -53,7 +53,7 @@ public class MainActivity extends Activity {
 		
 	@Override
 	protected void onDestroy() {
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 	

@@ -64,7 +64,7 @@ public class SettingActivity extends PreferenceActivity {
 	   new AppListLoader(this, (byte) 0).execute();
 	   
 	      // 在布局之中创建广告视图
-       adView = new AdView(this, AdSize.a, "YOUR_ADMOB_PUBLISHER_ID");
+       adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
        LinearLayout layout = (LinearLayout)findViewById(R.id.google_ad);
        layout.addView(adView);
        AdRequest request = new AdRequest();
@@ -78,7 +78,7 @@ public class SettingActivity extends PreferenceActivity {
     
     @Override
 	protected void onDestroy() {
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
     
