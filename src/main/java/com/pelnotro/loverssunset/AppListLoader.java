@@ -24,12 +24,8 @@ final class AppListLoader extends AsyncTask<Object, Object, Object> {
 
 	final SettingActivity activity;
 
-	private AppListLoader(SettingActivity activity) {
+	AppListLoader(SettingActivity activity) {
 		this.activity = activity;
-	}
-
-	AppListLoader(SettingActivity activity, byte unused) {
-		this(activity);
 	}
 
 	/**

@@ -61,7 +61,7 @@ public class SettingActivity extends PreferenceActivity {
 	   }
 	   language = lan;
 	   
-	   new AppListLoader(this, (byte) 0).execute();
+	   new AppListLoader(this).execute();
 	   
 	      // 在布局之中创建广告视图
        adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
